@@ -1,0 +1,13 @@
+// Stand-in for Mojang's libraries: not the real class.
+package com.mojang.blaze3d.vertex;
+import org.joml.Vector3f;
+public interface VertexConsumer {
+  VertexConsumer addVertex(float x, float y, float z);
+  VertexConsumer setColor(int r, int g, int b, int a);
+  VertexConsumer setUv(float u, float v);
+  VertexConsumer setOverlay(int overlay);
+  VertexConsumer setLight(int light);
+  VertexConsumer setNormal(float x, float y, float z);
+  default VertexConsumer addVertex(PoseStack.Pose pose, float x, float y, float z) { Vector3f p = pose.pose().transformPosition(x, y, z, new Vector3f()); return addVertex(p.x, p.y, p.z); }
+  default VertexConsumer setNormal(PoseStack.Pose pose, float x, float y, float z) { Vector3f n = pose.normal().transform(x, y, z, new Vector3f()); return setNormal(n.x, n.y, n.z); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.client.renderer.entity;
+public interface EntityRendererProvider<T extends net.minecraft.world.entity.Entity> {
+  EntityRenderer<T> create(Context context);
+  class Context {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.core;
+public interface RegistryAccess extends HolderLookup.Provider {
+  RegistryAccess EMPTY = new RegistryAccess() {};
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.core.particles;
+public interface ParticleOptions {
+  ParticleType<?> getType();
+}

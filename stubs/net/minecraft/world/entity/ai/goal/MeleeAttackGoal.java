@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.world.entity.ai.goal;
+import net.minecraft.world.entity.PathfinderMob;
+public class MeleeAttackGoal extends Goal {
+    public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {}
+    @Override public boolean canUse() { return false; }
+}

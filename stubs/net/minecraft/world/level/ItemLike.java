@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.world.level;
+import net.minecraft.world.item.*;
+public interface ItemLike {
+  Item asItem();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.world.level.levelgen;
+public class Heightmap {
+  public enum Types { MOTION_BLOCKING_NO_LEAVES }
+}

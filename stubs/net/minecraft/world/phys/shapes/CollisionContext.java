@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: not the real class.
+package net.minecraft.world.phys.shapes;
+public interface CollisionContext {
+  CollisionContext EMPTY = new CollisionContext() {};
+  static CollisionContext empty() { return EMPTY; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for NeoForge: not the real class.
+package net.neoforged.neoforge.client.extensions.common;
+public interface IClientItemExtensions {}

@@ -1,0 +1,7 @@
+// Stand-in for GeckoLib: not the real class.
+package software.bernie.geckolib.renderer.layer;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+public class AutoGlowingGeoLayer {
+  public final GeoEntityRenderer<?> renderer;
+  public AutoGlowingGeoLayer(GeoEntityRenderer<?> renderer) { this.renderer = renderer; }
+}
