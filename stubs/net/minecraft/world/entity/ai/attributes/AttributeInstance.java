@@ -15,7 +15,9 @@ public class AttributeInstance {
     }
     public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
     @Nullable public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
-    public void addPermanentModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
+    public void addPermanentModifier(AttributeModifier modifier) {
+        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+    }
     public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
     public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
     // base + adds, then + that sum times each ADD_MULTIPLIED_BASE, then times (1 + x) for each ADD_MULTIPLIED_TOTAL
