@@ -4,5 +4,5 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 public class OccultismEffects {
-    public static final Holder<MobEffect> THIRD_EYE = Holder.direct(new MobEffect(MobEffectCategory.BENEFICIAL, 0xFFD700) {});
+  public static final Holder<MobEffect> THIRD_EYE = Holder.direct(new MobEffect(MobEffectCategory.BENEFICIAL, 0xFFD700) {});
 }

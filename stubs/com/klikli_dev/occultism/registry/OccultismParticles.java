@@ -3,6 +3,6 @@ package com.klikli_dev.occultism.registry;
 import java.util.function.Supplier;
 import net.minecraft.core.particles.SimpleParticleType;
 public class OccultismParticles {
-    public static final Supplier<SimpleParticleType> SPIRIT_FIRE_FLAME = particle(), RED_FIRE_FLAME = particle();
-    private static Supplier<SimpleParticleType> particle() { SimpleParticleType t = new SimpleParticleType(false); return () -> t; }
+  public static final Supplier<SimpleParticleType> SPIRIT_FIRE_FLAME = particle(), RED_FIRE_FLAME = particle();
+  private static Supplier<SimpleParticleType> particle() { SimpleParticleType t = new SimpleParticleType(false); return () -> t; }
 }

@@ -2,5 +2,5 @@
 package io.redspace.ironsspellbooks.item;
 import net.minecraft.world.item.Item;
 public class UpgradeOrbItem extends Item {
-    public UpgradeOrbItem(Properties properties) { super(properties); }
+  public UpgradeOrbItem(Properties properties) { super(properties); }
 }

@@ -2,6 +2,6 @@
 package io.redspace.ironsspellbooks.particle;
 import net.minecraft.core.particles.*;
 public record BlastwaveParticleOptions(float r, float g, float b, float scale) implements ParticleOptions {
-    private static final ParticleType<BlastwaveParticleOptions> TYPE = new ParticleType<>();
-    public ParticleType<?> getType() { return TYPE; }
+  private static final ParticleType<BlastwaveParticleOptions> TYPE = new ParticleType<>();
+  public ParticleType<?> getType() { return TYPE; }
 }

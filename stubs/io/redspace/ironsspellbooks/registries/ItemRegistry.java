@@ -8,12 +8,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 public class ItemRegistry {
-    public static final Supplier<Item> SCROLL = register("scroll", new Item(new Item.Properties())),
-            INK_COMMON = ink(SpellRarity.COMMON), INK_UNCOMMON = ink(SpellRarity.UNCOMMON), INK_RARE = ink(SpellRarity.RARE),
-            INK_EPIC = ink(SpellRarity.EPIC), INK_LEGENDARY = ink(SpellRarity.LEGENDARY);
-    private static Supplier<Item> ink(SpellRarity r) { return register(r.name().toLowerCase() + "_ink", new InkItem(r)); }
-    private static Supplier<Item> register(String name, Item item) {
-        Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("irons_spellbooks", name), item);
-        return () -> item;
-    }
+  public static final Supplier<Item> SCROLL = register("scroll", new Item(new Item.Properties())),
+      INK_COMMON = ink(SpellRarity.COMMON), INK_UNCOMMON = ink(SpellRarity.UNCOMMON), INK_RARE = ink(SpellRarity.RARE),
+      INK_EPIC = ink(SpellRarity.EPIC), INK_LEGENDARY = ink(SpellRarity.LEGENDARY);
+  private static Supplier<Item> ink(SpellRarity r) { return register(r.name().toLowerCase() + "_ink", new InkItem(r)); }
+  private static Supplier<Item> register(String name, Item item) {
+    Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("irons_spellbooks", name), item);
+    return () -> item;
+  }
 }

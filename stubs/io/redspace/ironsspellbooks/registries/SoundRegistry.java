@@ -4,5 +4,5 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 public class SoundRegistry {
-    public static final Holder<SoundEvent> EVOCATION_CAST = Holder.direct(SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("irons_spellbooks", "cast.generic.evocation")));
+  public static final Holder<SoundEvent> EVOCATION_CAST = Holder.direct(SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("irons_spellbooks", "cast.generic.evocation")));
 }

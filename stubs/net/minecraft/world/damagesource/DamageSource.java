@@ -5,17 +5,17 @@ import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 public class DamageSource {
-    private final ResourceKey<DamageType> type;
-    @Nullable private final Entity directEntity, causingEntity;
-    public DamageSource(ResourceKey<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
-        this.type = type;
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-    }
-    @Nullable public Entity getEntity() { return causingEntity; }
-    @Nullable public Entity getDirectEntity() { return directEntity; }
-    public boolean is(ResourceKey<DamageType> key) { return type.location().equals(key.location()); }
-    public ResourceKey<DamageType> typeKey() { return type; }
-    // only minecraft:is_fire is known: in_fire, on_fire and lava
-    public boolean is(TagKey<DamageType> tag) { return tag.location().equals(ResourceLocation.withDefaultNamespace("is_fire")) && (is(DamageTypes.IN_FIRE) || is(DamageTypes.ON_FIRE) || is(DamageTypes.LAVA)); }
+  private final ResourceKey<DamageType> type;
+  @Nullable private final Entity directEntity, causingEntity;
+  public DamageSource(ResourceKey<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+    this.type = type;
+    this.directEntity = directEntity;
+    this.causingEntity = causingEntity;
+  }
+  @Nullable public Entity getEntity() { return causingEntity; }
+  @Nullable public Entity getDirectEntity() { return directEntity; }
+  public boolean is(ResourceKey<DamageType> key) { return type.location().equals(key.location()); }
+  public ResourceKey<DamageType> typeKey() { return type; }
+  // only minecraft:is_fire is known: in_fire, on_fire and lava
+  public boolean is(TagKey<DamageType> tag) { return tag.location().equals(ResourceLocation.withDefaultNamespace("is_fire")) && (is(DamageTypes.IN_FIRE) || is(DamageTypes.ON_FIRE) || is(DamageTypes.LAVA)); }
 }

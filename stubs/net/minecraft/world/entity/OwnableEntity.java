@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 import javax.annotation.Nullable;
 public interface OwnableEntity {
-    @Nullable LivingEntity getOwner();
+  @Nullable LivingEntity getOwner();
 }

@@ -9,13 +9,13 @@ import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
 public class SchoolType {
-    private final Component displayName;
-    private final Holder<Attribute> powerAttribute;
-    private final ResourceKey<DamageType> damageType;
-    public SchoolType(ResourceLocation id, TagKey<Item> focus, Component displayName, Holder<Attribute> powerAttribute, Holder<Attribute> resistanceAttribute, Holder<SoundEvent> castSound, ResourceKey<DamageType> damageType) {
-        this.displayName = displayName; this.powerAttribute = powerAttribute; this.damageType = damageType;
-    }
-    public Component getDisplayName() { return displayName; }
-    public Holder<Attribute> getPowerAttribute() { return powerAttribute; }
-    public ResourceKey<DamageType> getDamageType() { return damageType; }
+  private final Component displayName;
+  private final Holder<Attribute> powerAttribute;
+  private final ResourceKey<DamageType> damageType;
+  public SchoolType(ResourceLocation id, TagKey<Item> focus, Component displayName, Holder<Attribute> powerAttribute, Holder<Attribute> resistanceAttribute, Holder<SoundEvent> castSound, ResourceKey<DamageType> damageType) {
+    this.displayName = displayName; this.powerAttribute = powerAttribute; this.damageType = damageType;
+  }
+  public Component getDisplayName() { return displayName; }
+  public Holder<Attribute> getPowerAttribute() { return powerAttribute; }
+  public ResourceKey<DamageType> getDamageType() { return damageType; }
 }

@@ -2,5 +2,5 @@
 package io.redspace.ironsspellbooks.item.weapons;
 import net.minecraft.world.item.Item;
 public class StaffItem extends Item {
-    public StaffItem(Properties properties) { super(properties); }
+  public StaffItem(Properties properties) { super(properties); }
 }

@@ -7,15 +7,15 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.*;
 public abstract class Monster extends PathfinderMob {
-    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
-    public static AttributeSupplier.Builder createMonsterAttributes() {
-        return createMobAttributes().add(Attributes.ATTACK_DAMAGE);
-    }
-    // not peaceful, no light at the spot, solid ground below
-    public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor level,
-                                                 MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        BlockPos below = pos.below();
-        return level.getDifficulty() != Difficulty.PEACEFUL && level.getMaxLocalRawBrightness(pos) == 0
-                && !level.getBlockState(below).getCollisionShape(level, below).isEmpty();
-    }
+  protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+  public static AttributeSupplier.Builder createMonsterAttributes() {
+    return createMobAttributes().add(Attributes.ATTACK_DAMAGE);
+  }
+  // not peaceful, no light at the spot, solid ground below
+  public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor level,
+                        MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+    BlockPos below = pos.below();
+    return level.getDifficulty() != Difficulty.PEACEFUL && level.getMaxLocalRawBrightness(pos) == 0
+        && !level.getBlockState(below).getCollisionShape(level, below).isEmpty();
+  }
 }

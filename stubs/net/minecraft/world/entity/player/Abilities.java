@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.world.entity.player;
 public class Abilities {
-    public boolean instabuild;
+  public boolean instabuild;
 }

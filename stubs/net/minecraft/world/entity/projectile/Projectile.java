@@ -6,13 +6,13 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 public abstract class Projectile extends Entity {
-    @Nullable private Entity owner;
-    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
-    public void setOwner(@Nullable Entity owner) { this.owner = owner; }
-    @Nullable public Entity getOwner() { return owner; }
-    public void shoot(double x, double y, double z, float velocity, float inaccuracy) { setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity)); }
-    protected void onHitEntity(EntityHitResult result) {}
-    protected void onHitBlock(BlockHitResult result) {}
-    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
-    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
+  @Nullable private Entity owner;
+  protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+  public void setOwner(@Nullable Entity owner) { this.owner = owner; }
+  @Nullable public Entity getOwner() { return owner; }
+  public void shoot(double x, double y, double z, float velocity, float inaccuracy) { setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity)); }
+  protected void onHitEntity(EntityHitResult result) {}
+  protected void onHitBlock(BlockHitResult result) {}
+  @Override protected void addAdditionalSaveData(CompoundTag tag) {}
+  @Override protected void readAdditionalSaveData(CompoundTag tag) {}
 }

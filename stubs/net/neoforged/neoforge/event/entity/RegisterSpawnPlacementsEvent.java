@@ -4,9 +4,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
 public class RegisterSpawnPlacementsEvent extends Event {
-    public <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placementType, Heightmap.Types heightmap,
-                                            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        SpawnPlacements.register(type, placementType, heightmap, predicate);
-    }
-    public enum Operation { REPLACE }
+  public <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placementType, Heightmap.Types heightmap,
+                      SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+    SpawnPlacements.register(type, placementType, heightmap, predicate);
+  }
+  public enum Operation { REPLACE }
 }

@@ -3,6 +3,6 @@ package com.klikli_dev.occultism.common.entity.familiar;
 import javax.annotation.Nullable;
 import net.minecraft.world.entity.LivingEntity;
 public interface IFamiliar {
-    @Nullable
-    LivingEntity getFamiliarOwner();
+  @Nullable
+  LivingEntity getFamiliarOwner();
 }

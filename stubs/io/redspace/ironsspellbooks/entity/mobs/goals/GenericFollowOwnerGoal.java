@@ -4,6 +4,6 @@ import java.util.function.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.Goal;
 public class GenericFollowOwnerGoal extends Goal {
-    public GenericFollowOwnerGoal(Mob mob, Supplier<Entity> owner, double speed, float startDistance, float stopDistance, boolean canFly, float teleportDistance) {}
-    public boolean canUse() { return false; }
+  public GenericFollowOwnerGoal(Mob mob, Supplier<Entity> owner, double speed, float startDistance, float stopDistance, boolean canFly, float teleportDistance) {}
+  public boolean canUse() { return false; }
 }

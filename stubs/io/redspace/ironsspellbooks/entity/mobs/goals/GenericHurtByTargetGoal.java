@@ -4,7 +4,7 @@ import java.util.function.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.Goal;
 public class GenericHurtByTargetGoal extends Goal {
-    public GenericHurtByTargetGoal(Mob mob, Predicate<LivingEntity> toIgnore) {}
-    public GenericHurtByTargetGoal setAlertOthers() { return this; }
-    public boolean canUse() { return false; }
+  public GenericHurtByTargetGoal(Mob mob, Predicate<LivingEntity> toIgnore) {}
+  public GenericHurtByTargetGoal setAlertOthers() { return this; }
+  public boolean canUse() { return false; }
 }

@@ -4,6 +4,6 @@ import java.util.function.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.Goal;
 public class GenericProtectOwnerTargetGoal extends Goal {
-    public GenericProtectOwnerTargetGoal(Mob mob, Supplier<Entity> owner) {}
-    public boolean canUse() { return false; }
+  public GenericProtectOwnerTargetGoal(Mob mob, Supplier<Entity> owner) {}
+  public boolean canUse() { return false; }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.PathfinderMob;
 public class WaterAvoidingRandomStrollGoal extends Goal {
-    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {}
-    @Override public boolean canUse() { return false; }
+  public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {}
+  @Override public boolean canUse() { return false; }
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.goal.target;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 public class HurtByTargetGoal extends Goal {
-    public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {}
-    public HurtByTargetGoal setAlertOthers(Class<?>... toIgnoreAlert) { return this; }
-    @Override public boolean canUse() { return false; }
+  public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {}
+  public HurtByTargetGoal setAlertOthers(Class<?>... toIgnoreAlert) { return this; }
+  @Override public boolean canUse() { return false; }
 }
