@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.google.gson.*;
 import com.klikli_dev.occultism.common.entity.familiar.ShubNiggurathSpawnEntity;
 import com.zalromex.ashengrimoire.item.BanishingDaggerItem;
+import com.zalromex.ashengrimoire.registry.OSSpells;
 import io.redspace.ironsspellbooks.item.*;
 import io.redspace.ironsspellbooks.item.weapons.AttributeContainer;
 import java.io.InputStreamReader;
@@ -20,7 +21,7 @@ import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -97,6 +98,10 @@ class ItemsTest extends WorldTest {
         SpellBook b = (SpellBook) ASHEN_GRIMOIRE.get();
         assertEquals(10, b.getMaxSpellSlots());
         assertEquals(List.of(0.15, 0.1, 200.0), b.getSpellbookAttributes().stream().map(AttributeContainer::value).toList());
+        AttributeContainer power = b.getSpellbookAttributes().get(0);
+        float flame = OSSpells.SPIRIT_FLAME.get().getSpellPower(1, player);
+        player.getAttribute(power.attribute()).addTransientModifier(new AttributeModifier(AshenGrimoire.id("book"), power.value(), power.operation()));
+        assertEquals(flame * 1.15, OSSpells.SPIRIT_FLAME.get().getSpellPower(1, player), 1e-4);
         assertEquals(List.of(4.0, -3.0, 0.15, 0.15, 100.0), SPIRIT_STAFF.get().properties.attributes.modifiers().stream().map(m -> m.modifier().amount()).toList());
         assertInstanceOf(UpgradeOrbItem.class, OCCULT_UPGRADE_ORB.get());
     }
