@@ -1,3 +1,3 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.world;
-public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }
+public enum Difficulty { PEACEFUL, NORMAL }

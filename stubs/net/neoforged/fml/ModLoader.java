@@ -23,7 +23,6 @@ public class ModLoader {
     } catch (Exception e) { throw new IllegalStateException(e); }
     return instance;
   }
-  public IEventBus modBus() { return modBus; }
   public <E extends Event> E event(Class<E> type) { return type.cast(events.get(type)); }
   private void run(Class<?> mod) throws Exception {
     Path root = Path.of(mod.getProtectionDomain().getCodeSource().getLocation().toURI());

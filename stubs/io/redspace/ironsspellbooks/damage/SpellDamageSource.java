@@ -5,7 +5,5 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.Entity;
 public class SpellDamageSource extends DamageSource {
-  private final AbstractSpell spell;
-  public SpellDamageSource(ResourceKey<DamageType> type, Entity direct, Entity causing, AbstractSpell spell) { super(type, direct, causing); this.spell = spell; }
-  public AbstractSpell spell() { return spell; }
+  public SpellDamageSource(ResourceKey<DamageType> type, Entity direct, Entity causing, AbstractSpell spell) { super(type, direct, causing); }
 }

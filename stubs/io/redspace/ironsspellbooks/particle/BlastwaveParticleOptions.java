@@ -1,7 +1,4 @@
 // Stand-in for Iron's Spells: not the real class.
 package io.redspace.ironsspellbooks.particle;
 import net.minecraft.core.particles.*;
-public record BlastwaveParticleOptions(float r, float g, float b, float scale) implements ParticleOptions {
-  private static final ParticleType<BlastwaveParticleOptions> TYPE = new ParticleType<>();
-  public ParticleType<?> getType() { return TYPE; }
-}
+public record BlastwaveParticleOptions(float r, float g, float b, float scale) implements ParticleOptions {}

@@ -10,7 +10,7 @@ import net.minecraft.world.item.Item;
 public class ItemRegistry {
   public static final Supplier<Item> SCROLL = register("scroll", new Item(new Item.Properties())),
       INK_COMMON = ink(SpellRarity.COMMON), INK_UNCOMMON = ink(SpellRarity.UNCOMMON), INK_RARE = ink(SpellRarity.RARE),
-      INK_EPIC = ink(SpellRarity.EPIC), INK_LEGENDARY = ink(SpellRarity.LEGENDARY);
+      INK_EPIC = ink(SpellRarity.EPIC);
   private static Supplier<Item> ink(SpellRarity r) { return register(r.name().toLowerCase() + "_ink", new InkItem(r)); }
   private static Supplier<Item> register(String name, Item item) {
     Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("irons_spellbooks", name), item);

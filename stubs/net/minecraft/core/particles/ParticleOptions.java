@@ -1,5 +1,3 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.core.particles;
-public interface ParticleOptions {
-  ParticleType<?> getType();
-}
+public interface ParticleOptions {}

@@ -5,5 +5,4 @@ public interface Component {
   Style getStyle();
   MutableComponent copy();
   static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
-  static MutableComponent literal(String text) { return new MutableComponent(text, null); }
 }

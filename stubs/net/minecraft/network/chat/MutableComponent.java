@@ -12,14 +12,12 @@ public class MutableComponent implements Component {
   private final String text;
   private final Object[] args;
   private Style style = Style.EMPTY;
-  // args == null: literal text
   MutableComponent(String text, Object[] args) { this.text = text; this.args = args; }
   public MutableComponent withStyle(ChatFormatting... f) { return this; }
   public MutableComponent withStyle(Style s) { style = s; return this; }
   public Style getStyle() { return style; }
   public MutableComponent copy() { return new MutableComponent(text, args).withStyle(style); }
   public String getString() {
-    if (args == null) return text;
     Matcher m = ARG.matcher(lang().getOrDefault(text, text));
     StringBuilder b = new StringBuilder();
     for (int next = 0; m.find(); ) {

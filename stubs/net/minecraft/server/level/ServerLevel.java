@@ -9,7 +9,6 @@ import net.neoforged.neoforge.event.tick.*;
 public class ServerLevel extends Level implements ServerLevelAccessor {
   public ServerLevel() { super(false); }
   public void tick() {
-    gameTime++;
     for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
     List<Entity> gone = entities.stream().filter(Entity::isRemoved).toList();
     entities.removeAll(gone);

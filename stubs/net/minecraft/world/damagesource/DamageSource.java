@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 public class DamageSource {
   private final ResourceKey<DamageType> type;
@@ -15,7 +14,4 @@ public class DamageSource {
   @Nullable public Entity getEntity() { return causingEntity; }
   @Nullable public Entity getDirectEntity() { return directEntity; }
   public boolean is(ResourceKey<DamageType> key) { return type.location().equals(key.location()); }
-  public ResourceKey<DamageType> typeKey() { return type; }
-  // only minecraft:is_fire is known: in_fire, on_fire and lava
-  public boolean is(TagKey<DamageType> tag) { return tag.location().equals(ResourceLocation.withDefaultNamespace("is_fire")) && (is(DamageTypes.IN_FIRE) || is(DamageTypes.ON_FIRE) || is(DamageTypes.LAVA)); }
 }

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.world.damagesource;
-public record DamageType(String msgId) {}
+public record DamageType() {}

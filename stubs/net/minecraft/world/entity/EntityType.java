@@ -18,15 +18,13 @@ public class EntityType<T extends Entity> {
   private EntityType(Builder<T> b) { builder = b; width = b.width; height = b.height; fireImmune = b.fireImmune; }
   @Nullable public T create(Level level) { return builder.factory.create(this, level); }
   public boolean is(TagKey<EntityType<?>> tag) { return tag.contains(this); }
-  public boolean fireImmune() { return fireImmune; }
   public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
   public static class Builder<T extends Entity> {
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private float width = 0.6f, height = 1.8f;
     private boolean fireImmune;
-    private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
-    public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+    private Builder(EntityFactory<T> factory) { this.factory = factory; }
+    public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
     public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
     public Builder<T> fireImmune() { fireImmune = true; return this; }
     public Builder<T> clientTrackingRange(int chunks) { return this; }

@@ -8,12 +8,11 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 public class SpawnPlacements {
   private static final Map<EntityType<?>, Data> DATA = new HashMap<>();
-  private record Data(SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
+  private record Data(SpawnPlacementType placement, SpawnPredicate<?> predicate) {}
   public static <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
-    DATA.put(type, new Data(placement, heightmap, predicate));
+    DATA.put(type, new Data(placement, predicate));
   }
   @Nullable public static SpawnPlacementType getPlacementType(EntityType<?> type) { return DATA.containsKey(type) ? DATA.get(type).placement : null; }
-  @Nullable public static Heightmap.Types getHeightmapType(EntityType<?> type) { return DATA.containsKey(type) ? DATA.get(type).heightmap : null; }
   @SuppressWarnings("unchecked")
   public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
     return !DATA.containsKey(type) || ((SpawnPredicate<T>) DATA.get(type).predicate).test(type, level, spawnType, pos, random);

@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.*;
 public class BlockItem extends Item {
   private final Block block;
   public BlockItem(Block b, Properties p) { super(p); block = b; }
-  public Block getBlock() { return block; }
   public String getDescriptionId() { return block.getDescriptionId(); }
   public InteractionResult useOn(UseOnContext c) {
     BlockPlaceContext ctx = new BlockPlaceContext(c);

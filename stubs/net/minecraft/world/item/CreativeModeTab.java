@@ -5,11 +5,9 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 public class CreativeModeTab {
-  private final Component title;
   private final DisplayItemsGenerator generator;
-  private CreativeModeTab(Component t, DisplayItemsGenerator g) { title = t; generator = g; }
+  private CreativeModeTab(DisplayItemsGenerator g) { generator = g; }
   public static Builder builder() { return new Builder(); }
-  public Component getDisplayName() { return title; }
   public Collection<ItemStack> getDisplayItems() { List<ItemStack> l = new ArrayList<>(); generator.accept(new ItemDisplayParameters(), l::add); return l; }
   public static class ItemDisplayParameters {}
   public interface Output {
@@ -18,11 +16,10 @@ public class CreativeModeTab {
   }
   public interface DisplayItemsGenerator { void accept(ItemDisplayParameters p, Output o); }
   public static class Builder {
-    private Component title;
     private DisplayItemsGenerator generator = (p, o) -> {};
-    public Builder title(Component c) { title = c; return this; }
+    public Builder title(Component c) { return this; }
     public Builder icon(Supplier<ItemStack> s) { return this; }
     public Builder displayItems(DisplayItemsGenerator g) { generator = g; return this; }
-    public CreativeModeTab build() { return new CreativeModeTab(title, generator); }
+    public CreativeModeTab build() { return new CreativeModeTab(generator); }
   }
 }

@@ -16,14 +16,12 @@ public class Item implements ItemLike {
   public InteractionResult useOn(UseOnContext ctx) { return InteractionResult.PASS; }
   public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
   public static class Properties {
-    public Rarity rarity = Rarity.COMMON;
-    public int maxStackSize = 64, durability;
-    public boolean fireResistant;
+    public int maxStackSize = 64;
     public ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
-    public Properties rarity(Rarity r) { rarity = r; return this; }
+    public Properties rarity(Rarity r) { return this; }
     public Properties stacksTo(int n) { maxStackSize = n; return this; }
-    public Properties durability(int d) { durability = d; return stacksTo(1); }
-    public Properties fireResistant() { fireResistant = true; return this; }
+    public Properties durability(int d) { return stacksTo(1); }
+    public Properties fireResistant() { return this; }
     public Properties attributes(ItemAttributeModifiers a) { attributes = a; return this; }
   }
 }

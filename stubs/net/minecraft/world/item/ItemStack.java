@@ -5,9 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
-import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
@@ -27,12 +25,8 @@ public final class ItemStack {
   public void consume(int n, LivingEntity e) { if (!(e instanceof Player p && p.getAbilities().instabuild)) shrink(n); }
   public int getMaxStackSize() { return getItem().properties.maxStackSize; }
   public boolean is(Item i) { return getItem() == i; }
-  public boolean is(TagKey<Item> tag) { return tag.contains(getItem()); }
-  public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }
   public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
-  public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
   public <T> T set(DataComponentType<T> type, T value) { return (T) components.put(type, value); }
-  public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
   public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem() && a.components.equals(b.components); }
   public ItemStack copy() { return copyWithCount(count); }
   public ItemStack copyWithCount(int n) { ItemStack s = new ItemStack(item, n); s.components.putAll(components); return s; }

@@ -19,7 +19,6 @@ public abstract class Level implements BlockGetter {
   public final boolean isClientSide;
   public final RandomSource random = RandomSource.create();
   protected final List<Entity> entities = new ArrayList<>();
-  protected long gameTime;
   private final Map<BlockPos, BlockState> blocks = new HashMap<>();
   private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
   private final RecipeManager recipes = new RecipeManager();
@@ -46,12 +45,9 @@ public abstract class Level implements BlockGetter {
   public boolean removeBlock(BlockPos pos, boolean moving) { return setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState()); }
   public boolean addFreshEntity(Entity e) { return entities.add(e); }
   public List<Entity> getAllEntities() { return entities; }
-  public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return getEntitiesOfClass(type, box, e -> true); }
   public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
     return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box)).map(type::cast).filter(filter).toList();
   }
-  public long getGameTime() { return gameTime; }
-  public RandomSource getRandom() { return random; }
   public RecipeManager getRecipeManager() { return recipes; }
   public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
   public DamageSources damageSources() { return damageSources; }

@@ -3,8 +3,6 @@ package net.minecraft.world.phys;
 import net.minecraft.world.entity.*;
 public class EntityHitResult extends HitResult {
   private final Entity entity;
-  public EntityHitResult(Entity e) { this(e, e.position()); }
   public EntityHitResult(Entity e, Vec3 l) { super(l); entity = e; }
   public Entity getEntity() { return entity; }
-  public Type getType() { return Type.ENTITY; }
 }

@@ -4,6 +4,4 @@ public abstract class HitResult {
   protected final Vec3 location;
   protected HitResult(Vec3 l) { location = l; }
   public Vec3 getLocation() { return location; }
-  public abstract Type getType();
-  public enum Type { MISS, BLOCK, ENTITY }
 }

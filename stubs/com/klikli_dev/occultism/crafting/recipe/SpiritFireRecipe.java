@@ -11,7 +11,6 @@ public class SpiritFireRecipe implements Recipe<SingleRecipeInput> {
   public SpiritFireRecipe(Ingredient input, ItemStack result) { this.input = input; this.result = result; }
   @Override
   public boolean matches(SingleRecipeInput in, Level level) { return input.test(in.item()); }
-  @Override
   public ItemStack assemble(SingleRecipeInput in, HolderLookup.Provider registries) { return result.copy(); }
   @Override
   public RecipeType<?> getType() { return OccultismRecipes.SPIRIT_FIRE_TYPE.get(); }

@@ -6,10 +6,9 @@ public class DefaultConfig {
   public SpellRarity minRarity = SpellRarity.COMMON;
   public ResourceLocation schoolResource;
   public int maxLevel = 1;
-  public double cooldownInSeconds;
   public DefaultConfig setMinRarity(SpellRarity r) { minRarity = r; return this; }
   public DefaultConfig setSchoolResource(ResourceLocation s) { schoolResource = s; return this; }
   public DefaultConfig setMaxLevel(int m) { maxLevel = m; return this; }
-  public DefaultConfig setCooldownSeconds(double c) { cooldownInSeconds = c; return this; }
+  public DefaultConfig setCooldownSeconds(double c) { return this; }
   public DefaultConfig build() { return this; }
 }

@@ -7,5 +7,4 @@ public class SpellSummonEvent<T extends Entity> extends Event {
   private T creature;
   public SpellSummonEvent(LivingEntity caster, T creature, ResourceLocation spellId, int spellLevel) { this.creature = creature; }
   public T getCreature() { return creature; }
-  public void setCreature(T creature) { this.creature = creature; }
 }

@@ -1,3 +1,3 @@
 // Stand-in for Iron's Spells: not the real class.
 package io.redspace.ironsspellbooks.api.spells;
-public enum CastSource { SPELLBOOK, SCROLL, MOB, COMMAND }
+public enum CastSource { SPELLBOOK }

@@ -20,7 +20,6 @@ public abstract class AbstractMagicProjectile extends Projectile {
   @Override
   protected void defineSynchedData(SynchedEntityData.Builder builder) {}
   public void setDamage(float damage) { this.damage = damage; }
-  public float getDamage() { return damage; }
   public void shoot(Vec3 direction) { setDeltaMovement(direction.normalize().scale(getSpeed())); }
   public void consumeEntityImpact(EntityHitResult hit, boolean discard) { if (discard) discard(); }
   @Override

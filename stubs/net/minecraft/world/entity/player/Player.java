@@ -16,7 +16,6 @@ public abstract class Player extends LivingEntity {
   }
   public Inventory getInventory() { return inventory; }
   public Abilities getAbilities() { return abilities; }
-  public boolean isCreative() { return abilities.instabuild; }
   public void displayClientMessage(Component message, boolean actionBar) { System.out.println(message.getString()); }
   @Nullable
   public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {

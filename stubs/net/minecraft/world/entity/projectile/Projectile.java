@@ -10,7 +10,6 @@ public abstract class Projectile extends Entity {
   protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
   public void setOwner(@Nullable Entity owner) { this.owner = owner; }
   @Nullable public Entity getOwner() { return owner; }
-  public void shoot(double x, double y, double z, float velocity, float inaccuracy) { setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity)); }
   protected void onHitEntity(EntityHitResult result) {}
   protected void onHitBlock(BlockHitResult result) {}
   @Override protected void addAdditionalSaveData(CompoundTag tag) {}

@@ -7,10 +7,10 @@ import net.minecraft.world.entity.ai.attributes.*;
 public record ItemAttributeModifiers(List<Entry> modifiers) {
   public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
   public static Builder builder() { return new Builder(); }
-  public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {}
+  public record Entry(AttributeModifier modifier) {}
   public static class Builder {
     private final List<Entry> l = new ArrayList<>();
-    public Builder add(Holder<Attribute> a, AttributeModifier m, EquipmentSlotGroup s) { l.add(new Entry(a, m, s)); return this; }
+    public Builder add(Holder<Attribute> a, AttributeModifier m, EquipmentSlotGroup s) { l.add(new Entry(m)); return this; }
     public ItemAttributeModifiers build() { return new ItemAttributeModifiers(l); }
   }
 }

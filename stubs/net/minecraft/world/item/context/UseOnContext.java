@@ -13,7 +13,6 @@ public class UseOnContext {
   public UseOnContext(Player p, InteractionHand h, BlockHitResult r) { player = p; hand = h; hit = r; }
   public Level getLevel() { return player.level(); }
   public Player getPlayer() { return player; }
-  public InteractionHand getHand() { return hand; }
   public ItemStack getItemInHand() { return player.getItemInHand(hand); }
   public BlockPos getClickedPos() { return hit.getBlockPos(); }
   public Direction getClickedFace() { return hit.getDirection(); }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.world.item.crafting;
-import net.minecraft.core.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public interface Recipe<T extends RecipeInput> {
   boolean matches(T input, Level level);
-  ItemStack assemble(T input, HolderLookup.Provider registries);
   RecipeType<?> getType();
 }

@@ -1,7 +1,3 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.world.item.crafting;
-import net.minecraft.world.item.*;
-public interface RecipeInput {
-  ItemStack getItem(int index);
-  int size();
-}
+public interface RecipeInput {}

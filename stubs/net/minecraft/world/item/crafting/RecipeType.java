@@ -1,6 +1,4 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.world.item.crafting;
-import net.minecraft.resources.*;
 public interface RecipeType<T extends Recipe<?>> {
-  static <T extends Recipe<?>> RecipeType<T> simple(ResourceLocation id) { return new RecipeType<>() { public String toString() { return id.toString(); } }; }
 }

@@ -2,6 +2,5 @@
 package software.bernie.geckolib.renderer.layer;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class AutoGlowingGeoLayer {
-  public final GeoEntityRenderer<?> renderer;
-  public AutoGlowingGeoLayer(GeoEntityRenderer<?> renderer) { this.renderer = renderer; }
+  public AutoGlowingGeoLayer(GeoEntityRenderer<?> renderer) {}
 }

@@ -5,12 +5,8 @@ import net.minecraft.nbt.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 public class BlockEntity {
-  protected final BlockPos worldPosition;
-  protected Level level;
-  public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState s) { worldPosition = pos; }
-  public BlockPos getBlockPos() { return worldPosition; }
-  public Level getLevel() { return level; }
-  public void setLevel(Level l) { level = l; }
+  public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState s) {}
+  public void setLevel(Level l) {}
   public void setChanged() {}
   protected void saveAdditional(CompoundTag t, HolderLookup.Provider r) {}
   protected void loadAdditional(CompoundTag t, HolderLookup.Provider r) {}

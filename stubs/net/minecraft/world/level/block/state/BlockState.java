@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.tags.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -14,7 +13,6 @@ import net.minecraft.world.phys.shapes.*;
 public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
   public BlockState { values = Map.copyOf(values); }
   public boolean is(Block b) { return getBlock == b; }
-  public boolean is(TagKey<Block> tag) { return tag.contains(getBlock); }
   public boolean isAir() { return getBlock.properties.isAir; }
   public <T extends Comparable<T>> T getValue(Property<T> p) { return (T) Objects.requireNonNull(values.get(p), () -> "no " + p + " on " + getBlock); }
   public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V v) {

@@ -13,7 +13,6 @@ public abstract class PlayerInteractEvent extends Event {
     this.hand = hand;
   }
   public Player getEntity() { return player; }
-  public InteractionHand getHand() { return hand; }
   public ItemStack getItemStack() { return player.getItemInHand(hand); }
   public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
     private final Entity target;
