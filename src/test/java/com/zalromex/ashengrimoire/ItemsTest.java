@@ -16,6 +16,7 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.world.InteractionResult;
@@ -36,6 +37,9 @@ class ItemsTest extends WorldTest {
         float h = e.getHealth();
         e.hurt(s, 4);
         return h - e.getHealth();
+    }
+    JsonObject json(String path) {
+        return JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/data/ashen_grimoire/recipe/" + path + ".json"))).getAsJsonObject();
     }
     @Test void dagger() {
         DamageSource hit = ds.playerAttack(player);
@@ -87,8 +91,7 @@ class ItemsTest extends WorldTest {
             tips += t.isEmpty() ? 0 : 1;
             String r = id.getPath().replace("ritual_dummy/", "");
             if (r.equals(id.getPath())) continue;
-            JsonObject j = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/data/ashen_grimoire/recipe/ritual/" + r + ".json"))).getAsJsonObject();
-            assertEquals(id.toString(), j.getAsJsonObject("ritual_dummy").get("id").getAsString());
+            assertEquals(id.toString(), json("ritual/" + r).getAsJsonObject("ritual_dummy").get("id").getAsString());
             rituals++;
         }
         assertEquals(14, tips);
@@ -104,6 +107,10 @@ class ItemsTest extends WorldTest {
         assertEquals(flame * 1.15, OSSpells.SPIRIT_FLAME.get().getSpellPower(1, player), 1e-4);
         assertEquals(List.of(4.0, -3.0, 0.15, 0.15, 100.0), SPIRIT_STAFF.get().properties.attributes.modifiers().stream().map(m -> m.modifier().amount()).toList());
         assertInstanceOf(UpgradeOrbItem.class, OCCULT_UPGRADE_ORB.get());
+        JsonObject rune = json("occult_rune");
+        assertSame(OCCULT_RUNE.get(), BuiltInRegistries.ITEM.get(ResourceLocation.parse(rune.getAsJsonObject("result").get("id").getAsString())));
+        assertEquals("[irons_spellbooks:blank_rune, " + BuiltInRegistries.ITEM.getKey(ECTOPLASM.get()) + "]",
+                rune.getAsJsonArray("ingredients").asList().stream().map(i -> i.getAsJsonObject().get("item").getAsString()).toList().toString());
     }
     @Test void spawnEggs() {
         for (var egg : List.of(WANDERING_SPIRIT_SPAWN_EGG, FALLEN_DJINNI_SPAWN_EGG)) {
