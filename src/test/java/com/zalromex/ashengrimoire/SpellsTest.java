@@ -104,6 +104,7 @@ class SpellsTest extends WorldTest {
     @Test
     void otherworldStep() {
         player.fallDistance = 3;
+        player.moveTo(0, 0, 0, 0, 15);
         cast(OSSpells.OTHERWORLD_STEP.get(), 5);
         assertEquals(18, player.getZ());
         assertEquals(0, player.fallDistance);

@@ -77,6 +77,8 @@ public class OtherworldStepSpell extends AbstractSpell {
     @Override
     public void onCast(Level level, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
         Vec3 look = entity.getLookAngle();
+        // The feet rest on the block top, so a downward look steps along the ground instead.
+        if (look.y < 0) look = Vec3.directionFromRotation(0, entity.getYRot());
         Vec3 dest = entity.position();
         // Quarter-block steps; the caster lands on the last free spot.
         for (float d = 0.25f; d <= getDistance(spellLevel); d += 0.25f) {
