@@ -6,9 +6,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.klikli_dev.occultism.registry.*;
 import com.mojang.blaze3d.vertex.*;
 import com.zalromex.ashengrimoire.entity.MaridWave;
+import com.zalromex.ashengrimoire.registry.OSSpells;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.*;
@@ -21,11 +23,12 @@ import org.junit.jupiter.api.*;
 class ClientTest extends WorldTest {
     final BufferBuilder b = new BufferBuilder();
     int asked;
+    RenderType renderType;
     void draw(EntityType<?> type, Entity e) {
         b.vertices.clear();
         asked = 0;
         ((EntityRendererProvider<Entity>) ModLoader.load(AshenGrimoire.class).event(EntityRenderersEvent.RegisterRenderers.class).renderers.get(type))
-                .create(new EntityRendererProvider.Context()).render(e, 0, 0, new PoseStack(), t -> { asked++; return b; }, 0);
+                .create(new EntityRendererProvider.Context()).render(e, 0, 0, new PoseStack(), t -> { asked++; renderType = t; return b; }, 0);
     }
     int seen(LocalPlayer p, Entity spirit) {
         Minecraft.getInstance().player = p;
@@ -50,6 +53,9 @@ class ClientTest extends WorldTest {
         assertEquals(0, seen(p, s));
         draw(BOUND_SPIRIT.get(), spawn(BOUND_SPIRIT.get(), 3, 0));
         assertEquals(1, asked);
+        cast(OSSpells.SUMMON_AFRIT.get(), 1);
+        draw(SUMMONED_AFRIT.get(), level.getAllEntities().get(3));
+        assertEquals("occultism:textures/entity/afrit.png", renderType.texture.toString());
         p.spectator = true;
         assertEquals(1, seen(p, s));
         p = local();

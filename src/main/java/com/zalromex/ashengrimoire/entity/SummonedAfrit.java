@@ -1,5 +1,6 @@
 package com.zalromex.ashengrimoire.entity;
 
+import com.klikli_dev.occultism.common.entity.spirit.AfritWildEntity;
 import com.klikli_dev.occultism.registry.OccultismParticles;
 
 import io.redspace.ironsspellbooks.capabilities.magic.MagicManager;
@@ -8,7 +9,6 @@ import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
  * Afrit summoned by Summon Afrit. Fights for its summoner, sets what it strikes on fire and
  * dissolves when unsummoned. Drawn with Occultism's afrit renderer (see OSClient).
  */
-public class SummonedAfrit extends PathfinderMob implements IMagicSummon {
+public class SummonedAfrit extends AfritWildEntity implements IMagicSummon {
 
     public SummonedAfrit(EntityType<? extends SummonedAfrit> type, Level level) {
         super(type, level);
