@@ -75,6 +75,7 @@ public abstract class Entity {
   public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
   public void push(double x, double y, double z) { deltaMovement = deltaMovement.add(x, y, z); }
   public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+  public boolean isNoGravity() { return noGravity; }
   public boolean isShiftKeyDown() { return shiftKeyDown; }
   public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
   public void tick() { baseTick(); }

@@ -25,7 +25,7 @@ public abstract class LivingEntity extends Entity {
   private float health;
   private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
   private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-  @Nullable private LivingEntity lastHurtByMob;
+  @Nullable private LivingEntity lastHurtByMob, lastHurtMob;
   public boolean swinging;
   public float yBodyRot;
   protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -50,6 +50,7 @@ public abstract class LivingEntity extends Entity {
   @Override public boolean isPickable() { return !isRemoved(); }
   public boolean isSensitiveToWater() { return false; }
   @Nullable public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
+  @Nullable public LivingEntity getLastHurtMob() { return lastHurtMob; }
   @Override public void tick() { super.tick(); aiStep(); }
   public void aiStep() { if (!isImmobile() && !level().isClientSide) serverAiStep(); }
   protected void serverAiStep() {}
@@ -68,7 +69,10 @@ public abstract class LivingEntity extends Entity {
     if (fireImmune() && (source.is(DamageTypes.IN_FIRE) || source.is(DamageTypes.ON_FIRE) || source.is(DamageTypes.LAVA))) return false;
     LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
     if (event.isCanceled()) return false;
-    if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
+    if (source.getEntity() instanceof LivingEntity attacker) {
+      lastHurtByMob = attacker;
+      attacker.lastHurtMob = this;
+    }
     setHealth(health - event.getAmount());
     if (isDeadOrDying()) die(source);
     return true;

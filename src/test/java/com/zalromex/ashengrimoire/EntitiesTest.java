@@ -10,7 +10,6 @@ import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.effect.MobEffects;
@@ -71,9 +70,10 @@ class EntitiesTest extends WorldTest {
         level.setLight(0);
         level.setDifficulty(Difficulty.PEACEFUL);
         assertFalse(spawns(type));
-        WanderingSpirit s = spawn(type, 0, 10);
-        tick(2);
+        WanderingSpirit s = spawn(type, 0, 3);
+        tick(6);
         assertSame(player, s.getTarget());
+        assertEquals(16, player.getHealth());
         kill(s);
         assertEquals(1, drops(OSItems.ECTOPLASM.get()));
     }
@@ -81,12 +81,11 @@ class EntitiesTest extends WorldTest {
     @Test
     void fallenDjinni() {
         FallenDjinni d = spawn(OSEntities.FALLEN_DJINNI.get(), 0, 10);
-        assertTrue(d.doHurtTarget(player));
-        assertEquals(11, player.getHealth());
-        tick(30);
+        tick(29);
         assertSame(player, d.getTarget());
         assertSame(d, all(SpiritFlameProjectile.class).get(0).getOwner());
-        tick(10);
+        tick(11);
+        // its melee 9 and its flame 7
         assertEquals(4, player.getHealth());
         kill(d);
         assertEquals(1, drops(OSItems.DJINNI_HEART.get()));
@@ -103,10 +102,14 @@ class EntitiesTest extends WorldTest {
             assertTrue(m.isAlliedTo(player));
             assertFalse(m.hurt(level.damageSources().playerAttack(player), 5));
         }
-        ServerPlayer foe = new ServerPlayer(level);
-        assertTrue(all(SummonedAfrit.class).get(0).doHurtTarget(foe));
+        Odd foe = spawn(ODD, 0, 5);
+        player.hurt(level.damageSources().mobAttack(foe), 1);
+        tick(12);
+        for (Mob m : mobs) assertSame(foe, m.getTarget());
         assertTrue(foe.isOnFire());
-        tick(1799);
+        // the afrit's 6 and its fire's 1, each spirit's 3
+        assertEquals(7, foe.getHealth());
+        tick(1787);
         assertFalse(mobs.stream().anyMatch(Entity::isRemoved));
         tick(1);
         assertTrue(mobs.stream().allMatch(Entity::isRemoved));
@@ -120,15 +123,15 @@ class EntitiesTest extends WorldTest {
         assertFalse(s.isEmerged());
         tick(1);
         assertTrue(s.isEmerged());
+        tick(24);
         List<WanderingSpirit> foes = new ArrayList<>();
-        for (int i = 0; i < 8; i++) foes.add(spawn(OSEntities.WANDERING_SPIRIT.get(), i - 3.5, 8));
-        s.setTarget(foes.get(0));
-        tick(40);
+        for (int i = 0; i < 8; i++) foes.add(spawn(OSEntities.WANDERING_SPIRIT.get(), i - 3.5, 10));
+        // the spirits go for the player; the spawn takes one, strikes it and grabs six
+        tick(10);
         assertEquals(6, foes.stream().filter(f -> f.getDeltaMovement().z < 0
                 && f.hasEffect(MobEffects.MOVEMENT_SLOWDOWN) && f.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier() == 1).count());
-        assertTrue(s.doHurtTarget(foes.get(0)));
-        assertTrue(foes.get(0).hasEffect(MobEffects.WEAKNESS));
-        assertEquals(11, foes.get(1).getHealth());
+        assertEquals(1, foes.stream().filter(f -> f.hasEffect(MobEffects.WEAKNESS) && f.getHealth() == 6).count());
+        assertEquals(7, foes.stream().filter(f -> f.getHealth() == 11).count());
         cast(OSSpells.SHUB_SPAWN.get(), 2);
         assertTrue(s.isRemoved());
         assertTrue(all(ShubNiggurathSpawnEntity.class).isEmpty());
@@ -186,9 +189,10 @@ class EntitiesTest extends WorldTest {
     void spiritFlame() {
         Odd undead = spawn(ODD, 0, 5);
         SpiritFlameProjectile f = flame(1);
-        tick(1);
-        assertEquals(1.3, f.getZ(), 1e-6);
-        tick(3);
+        tick(2);
+        assertEquals(2.6, f.getZ(), 1e-6);
+        assertEquals(1, f.getY());
+        tick(2);
         assertEquals(14, undead.getHealth());
         assertTrue(f.isRemoved());
         stone(0, 1, -3);

@@ -34,5 +34,6 @@ public abstract class AbstractMagicProjectile extends Projectile {
       if (hit instanceof EntityHitResult e) onHitEntity(e); else onHitBlock((BlockHitResult) hit);
     }
     if (!isRemoved()) setPos(to);
+    if (!isNoGravity()) setDeltaMovement(getDeltaMovement().add(0, -0.05, 0));
   }
 }

@@ -2,8 +2,8 @@
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 import java.util.function.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.goal.Goal;
-public class GenericCopyOwnerTargetGoal extends Goal {
-  public GenericCopyOwnerTargetGoal(Mob mob, Supplier<Entity> owner) {}
-  public boolean canUse() { return false; }
+import net.minecraft.world.entity.ai.goal.target.TargetGoal;
+public class GenericCopyOwnerTargetGoal extends TargetGoal {
+  public GenericCopyOwnerTargetGoal(Mob mob, Supplier<Entity> owner) { super(mob, owner); }
+  @Override protected LivingEntity find() { return owner.get() instanceof Mob o ? o.getTarget() : null; }
 }

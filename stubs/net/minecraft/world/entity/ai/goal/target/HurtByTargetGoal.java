@@ -1,9 +1,7 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.world.entity.ai.goal.target;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.goal.Goal;
-public class HurtByTargetGoal extends Goal {
-  public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {}
-  public HurtByTargetGoal setAlertOthers(Class<?>... toIgnoreAlert) { return this; }
-  @Override public boolean canUse() { return false; }
+import net.minecraft.world.entity.*;
+public class HurtByTargetGoal extends TargetGoal {
+  public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) { super(mob, () -> null); }
+  @Override protected LivingEntity find() { return mob.getLastHurtByMob(); }
 }
