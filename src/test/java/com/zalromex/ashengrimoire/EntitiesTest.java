@@ -83,7 +83,9 @@ class EntitiesTest extends WorldTest {
         FallenDjinni d = spawn(OSEntities.FALLEN_DJINNI.get(), 0, 10);
         tick(29);
         assertSame(player, d.getTarget());
-        assertSame(d, all(SpiritFlameProjectile.class).get(0).getOwner());
+        SpiritFlameProjectile f = all(SpiritFlameProjectile.class).get(0);
+        assertSame(d, f.getOwner());
+        assertEquals(1.3, f.getDeltaMovement().length(), 1e-6);
         tick(11);
         // its melee 9 and its flame 7
         assertEquals(4, player.getHealth());

@@ -20,7 +20,7 @@ public abstract class AbstractMagicProjectile extends Projectile {
   @Override
   protected void defineSynchedData(SynchedEntityData.Builder builder) {}
   public void setDamage(float damage) { this.damage = damage; }
-  public void shoot(Vec3 direction) { setDeltaMovement(direction.normalize().scale(getSpeed())); }
+  public void shoot(Vec3 direction) { setDeltaMovement(direction.scale(getSpeed())); }
   public void consumeEntityImpact(EntityHitResult hit, boolean discard) { if (discard) discard(); }
   @Override
   public void tick() {

@@ -170,7 +170,7 @@ public class FallenDjinni extends Monster implements GeoEntity {
             Vec3 dir = target.position().add(0, target.getBbHeight() * 0.5, 0).subtract(eyes);
             SpiritFlameProjectile flame = new SpiritFlameProjectile(level(), FallenDjinni.this);
             flame.setPos(eyes.add(dir.normalize()));
-            flame.shoot(dir);
+            flame.shoot(dir.normalize());
             flame.setDamage(CAST_DAMAGE);
             level().addFreshEntity(flame);
             playSound(OSSounds.DJINNI_CAST.get(), 2.0f, 1.0f);
