@@ -47,6 +47,7 @@ class ItemsTest extends WorldTest {
         assertEquals(4, hurt(s, hit));
         player.setItemInHand(MAIN_HAND, new ItemStack(BANISHING_DAGGER.get()));
         assertEquals(8, hurt(s, hit));
+        assertEquals(4, hurt(s, OSSpells.SOUL_SIPHON.get().getDamageSource(player)));
         assertEquals(4, hurt(s, new DamageSource(DamageTypes.GENERIC, SPIRIT_FLAME.get().create(level), player)));
         EntityTypeTags.UNDEAD.bind(EffectTest.MOB);
         assertEquals(6, hurt(mob, hit));

@@ -5,6 +5,8 @@ import com.zalromex.ashengrimoire.item.BanishingDaggerItem;
 import com.zalromex.ashengrimoire.item.PactSealItem;
 import com.klikli_dev.occultism.registry.OccultismParticles;
 
+import io.redspace.ironsspellbooks.damage.SpellDamageSource;
+
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.EntityTypeTags;
@@ -47,9 +49,11 @@ public class OSEvents {
         // Banishing Dagger — extra damage vs the otherworld, and vs the undead.
         if (attacker instanceof LivingEntity living
                 && event.getSource().getDirectEntity() == attacker
+                && !(event.getSource() instanceof SpellDamageSource)
                 && living.getMainHandItem().getItem() instanceof BanishingDaggerItem) {
             // Only direct melee hits qualify: for a projectile the direct entity is the arrow, not
-            // its shooter. A type in both tags gets only the otherworldly ×2, never ×3.
+            // its shooter, and a spell, which names its caster as both, is left out too. A type in
+            // both tags gets only the otherworldly ×2, never ×3.
             if (target.getType().is(BanishingDaggerItem.OTHERWORLDLY)) {
                 event.setAmount(event.getAmount() * BanishingDaggerItem.OTHERWORLDLY_MULTIPLIER);
                 if (target.level() instanceof ServerLevel server) {
