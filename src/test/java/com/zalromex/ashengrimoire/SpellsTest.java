@@ -111,6 +111,10 @@ class SpellsTest extends WorldTest {
         level.setBlock(new BlockPos(0, 1, 22), Blocks.STONE.defaultBlockState(), 3);
         cast(OSSpells.OTHERWORLD_STEP.get(), 1);
         assertEquals(21.75, player.getZ());
+        level.setBlock(new BlockPos(0, 0, 0), OSBlocks.SCRIPTORIUM.get().defaultBlockState(), 3);
+        player.moveTo(0, 0.875, 0, 0, 0);
+        cast(OSSpells.OTHERWORLD_STEP.get(), 1);
+        assertEquals(10, player.getZ());
     }
 
     @Test

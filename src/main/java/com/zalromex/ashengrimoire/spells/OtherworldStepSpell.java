@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
@@ -84,8 +85,10 @@ public class OtherworldStepSpell extends AbstractSpell {
         for (float d = 0.25f; d <= getDistance(spellLevel); d += 0.25f) {
             Vec3 next = entity.position().add(look.scale(d));
             BlockPos feet = BlockPos.containing(next.x, next.y, next.z);
-            // The head's block must be free too.
-            if (solid(level, feet) || solid(level, feet.above())) break;
+            // The feet's block stops the step only where it rises above the feet, so a slab or path
+            // the caster stands on does not; the head's block must be free too.
+            if (level.getBlockState(feet).getCollisionShape(level, feet).max(Direction.Axis.Y) + feet.getY() > next.y
+                    || solid(level, feet.above())) break;
             dest = next;
         }
         entity.teleportTo(dest.x, dest.y, dest.z);
