@@ -19,9 +19,7 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -189,7 +187,7 @@ public class SpiritScriptoriumBlock extends BaseEntityBlock {
                 level.setBlock(pos, state.setValue(SPIRIT, tier), 3);
                 level.playSound(null, pos, SoundEvents.SOUL_ESCAPE.value(), SoundSource.BLOCKS, 1.0f, 0.8f);
                 ((ServerLevel) level).sendParticles(
-                        (SimpleParticleType) OccultismParticles.SPIRIT_FIRE_FLAME.get(),
+                        OccultismParticles.SPIRIT_FIRE_FLAME.get(),
                         pos.getX() + 0.5, pos.getY() + 1.1, pos.getZ() + 0.5, 20,
                         0.3, 0.2, 0.3, 0.02);
                 player.displayClientMessage(Component.translatable(
@@ -318,7 +316,7 @@ public class SpiritScriptoriumBlock extends BaseEntityBlock {
 
         level.playSound(null, pos, SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.BLOCKS, 1.0f, 0.9f);
         level.playSound(null, pos, SoundEvents.BOOK_PAGE_TURN, SoundSource.BLOCKS, 1.0f, 0.8f);
-        level.sendParticles((SimpleParticleType) OccultismParticles.SPIRIT_FIRE_FLAME.get(),
+        level.sendParticles(OccultismParticles.SPIRIT_FIRE_FLAME.get(),
                 pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5, 25, 0.3, 0.3, 0.3, 0.03);
         level.sendParticles(ParticleTypes.ENCHANT,
                 pos.getX() + 0.5, pos.getY() + 1.3, pos.getZ() + 0.5, 30,
@@ -354,7 +352,7 @@ public class SpiritScriptoriumBlock extends BaseEntityBlock {
     public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
         // While a spirit is bound: spirit-fire flames over the book and enchant particles above it.
         if (state.getValue(SPIRIT) > 0 && random.nextInt(3) == 0) {
-            level.addParticle((ParticleOptions) OccultismParticles.SPIRIT_FIRE_FLAME.get(),
+            level.addParticle(OccultismParticles.SPIRIT_FIRE_FLAME.get(),
                     pos.getX() + 0.3 + random.nextDouble() * 0.4,
                     pos.getY() + 1.05,
                     pos.getZ() + 0.3 + random.nextDouble() * 0.4,

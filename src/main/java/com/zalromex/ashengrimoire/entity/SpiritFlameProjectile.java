@@ -10,8 +10,6 @@ import io.redspace.ironsspellbooks.entity.spells.AbstractMagicProjectile;
 import java.util.Optional;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -46,7 +44,7 @@ public class SpiritFlameProjectile extends AbstractMagicProjectile {
         for (int i = 0; i < 3; i++) {
             // Places the three embers 0, 1/3 and 2/3 of one tick's motion behind the projectile.
             double t = i / 3.0;
-            this.level().addParticle((ParticleOptions) OccultismParticles.SPIRIT_FIRE_FLAME.get(),
+            this.level().addParticle(OccultismParticles.SPIRIT_FIRE_FLAME.get(),
                     this.getX() - motion.x * t + 0.15 * (this.random.nextDouble() - 0.5),
                     this.getY() + 0.25 - motion.y * t + 0.15 * (this.random.nextDouble() - 0.5),
                     this.getZ() - motion.z * t + 0.15 * (this.random.nextDouble() - 0.5),
@@ -58,7 +56,7 @@ public class SpiritFlameProjectile extends AbstractMagicProjectile {
     public void impactParticles(double x, double y, double z) {
         // sendParticles works only on a server level, so on the client this does nothing.
         if (this.level() instanceof ServerLevel serverLevel) {
-            serverLevel.sendParticles((SimpleParticleType) OccultismParticles.SPIRIT_FIRE_FLAME.get(),
+            serverLevel.sendParticles(OccultismParticles.SPIRIT_FIRE_FLAME.get(),
                     x, y, z, 20, 0.25, 0.25, 0.25, 0.04);
         }
     }

@@ -7,7 +7,6 @@ import com.klikli_dev.occultism.registry.OccultismParticles;
 
 import io.redspace.ironsspellbooks.damage.SpellDamageSource;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.world.InteractionResult;
@@ -57,7 +56,7 @@ public class OSEvents {
             if (target.getType().is(BanishingDaggerItem.OTHERWORLDLY)) {
                 event.setAmount(event.getAmount() * BanishingDaggerItem.OTHERWORLDLY_MULTIPLIER);
                 if (target.level() instanceof ServerLevel server) {
-                    server.sendParticles((SimpleParticleType) OccultismParticles.SPIRIT_FIRE_FLAME.get(),
+                    server.sendParticles(OccultismParticles.SPIRIT_FIRE_FLAME.get(),
                             target.getX(), target.getY() + target.getBbHeight() * 0.6,
                             target.getZ(), 12, 0.2, 0.3, 0.2, 0.05);
                 }

@@ -9,7 +9,6 @@ import java.util.List;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -81,7 +80,7 @@ public class AscensionEssenceItem extends Item {
         target.setHealth(target.getMaxHealth());
 
         if (player.level() instanceof ServerLevel server) {
-            server.sendParticles((SimpleParticleType) OccultismParticles.SPIRIT_FIRE_FLAME.get(),
+            server.sendParticles(OccultismParticles.SPIRIT_FIRE_FLAME.get(),
                     target.getX(), target.getY() + target.getBbHeight() * 0.5, target.getZ(),
                     30, 0.3, 0.4, 0.3, 0.04);
             server.sendParticles(ParticleTypes.TOTEM_OF_UNDYING, target.getX(),

@@ -17,7 +17,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.common.SimpleTier;
 
 /**
@@ -38,7 +37,7 @@ public class BanishingDaggerItem extends SwordItem {
 
     /** Iron-level mining tier, repaired with ectoplasm. */
     public static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_IRON_TOOL, 1100,
-            7.0f, 2.5f, 22, () -> Ingredient.of((ItemLike) OSItems.ECTOPLASM.get()));
+            7.0f, 2.5f, 22, () -> Ingredient.of(OSItems.ECTOPLASM.get()));
 
     /**
      * Durability 1100, enchantability 22 and ectoplasm repair come from TIER. Its repair lambda
