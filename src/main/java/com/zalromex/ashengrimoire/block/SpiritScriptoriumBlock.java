@@ -297,11 +297,11 @@ public class SpiritScriptoriumBlock extends BaseEntityBlock {
 
         // Ink above the spell's max rarity writes it at max level; otherwise the
         // minimum level for the ink's rarity, clamped to the spell's level range.
-        int level2 = inkRarity.getValue() > spell.getMaxRarity()
+        int spellLevel = inkRarity.getValue() > spell.getMaxRarity()
                 ? spell.getMaxLevel()
                 : spell.getMinLevelForRarity(inkRarity);
         // Keeps the result inside the spell's level range whichever branch produced it.
-        level2 = Math.max(spell.getMinLevel(), Math.min(spell.getMaxLevel(), level2));
+        spellLevel = Math.max(spell.getMinLevel(), Math.min(spell.getMaxLevel(), spellLevel));
 
         // Items are spent only after every check passes, so a refused attempt costs nothing.
         if (!creative) {
@@ -310,7 +310,7 @@ public class SpiritScriptoriumBlock extends BaseEntityBlock {
         }
 
         ItemStack scroll = new ItemStack(ItemRegistry.SCROLL.get());
-        ISpellContainer.createScrollContainer(spell, level2, scroll);
+        ISpellContainer.createScrollContainer(spell, spellLevel, scroll);
         // The scroll drops above the desk rather than going into the inventory.
         Containers.dropItemStack(level, pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5, scroll);
 
@@ -323,7 +323,7 @@ public class SpiritScriptoriumBlock extends BaseEntityBlock {
                 0.4, 0.4, 0.4, 0.5);
         player.displayClientMessage(Component.translatable(
                 "message.ashen_grimoire.scriptorium.written", spiritName(tier),
-                spell.getDisplayName(player), level2).withStyle(ChatFormatting.LIGHT_PURPLE), true);
+                spell.getDisplayName(player), spellLevel).withStyle(ChatFormatting.LIGHT_PURPLE), true);
     }
 
     /**

@@ -114,11 +114,11 @@ public class MaridWave extends Projectile {
         // A flat unit vector at right angles to the heading, used to measure positions across the
         // wall.
         Vec3 side = new Vec3(-dir.z, 0, dir.x);
-        float half = this.getWidth() / 2f;
-        // This is only a coarse search around the foot. The 1.6 margin covers the BACK/FRONT
+        float halfWidth = this.getWidth() / 2f;
+        // This is only a coarse search around the foot. The BACK margin covers the BACK/FRONT
         // reach, and the exact band test follows below.
         AABB box = new AABB(this.position(), this.position())
-                .inflate(half + 1.6f, 0, half + 1.6f)
+                .inflate(halfWidth + BACK, 0, halfWidth + BACK)
                 .expandTowards(0, HEIGHT, 0);
 
         for (LivingEntity e : this.level().getEntitiesOfClass(LivingEntity.class, box,
@@ -128,7 +128,7 @@ public class MaridWave extends Projectile {
             double across = rel.dot(side);
             // along-heading must sit in the (asymmetric) front/back band; sideways within halfWidth
             if (along < -BACK - e.getBbWidth() / 2 || along > FRONT + e.getBbWidth() / 2) continue;
-            if (Math.abs(across) > half + e.getBbWidth() / 2) continue;
+            if (Math.abs(across) > halfWidth + e.getBbWidth() / 2) continue;
             // a wall of cold water douses anyone standing in it
             e.clearFire();
             // allies are neither hurt nor shoved
@@ -152,7 +152,7 @@ public class MaridWave extends Projectile {
             e.hurtMarked = true;
         }
 
-        douse(dir, side, half);
+        douse(dir, side, halfWidth);
 
         if (this.tickCount % 6 == 0) {
             this.level().playSound(null, this.getX(), this.getY(), this.getZ(),
@@ -161,10 +161,10 @@ public class MaridWave extends Projectile {
     }
 
     /** Put out any fire and any lit campfire standing in the wall as it sweeps by. */
-    private void douse(Vec3 dir, Vec3 side, float half) {
+    private void douse(Vec3 dir, Vec3 side, float halfWidth) {
         // Samples every half block across the width. A width of 3 checks seven points from -1.5 to
         // 1.5.
-        for (float a = -half; a <= half; a += 0.5f) {
+        for (float a = -halfWidth; a <= halfWidth; a += 0.5f) {
             Vec3 p = this.position().add(side.scale(a)).add(dir.scale(0.3));
             // Checks from the block under the wall up to two above it.
             for (int up = -1; up < 3; up++) {
@@ -217,12 +217,12 @@ public class MaridWave extends Projectile {
     /** Broad wall spray streaming out along and beyond the face (client-side). */
     private void spray(Vec3 dir) {
         Vec3 side = new Vec3(-dir.z, 0, dir.x);
-        float half = this.getWidth() / 2f;
+        float halfWidth = this.getWidth() / 2f;
         // The wall rises to full height over its first four ticks, so at tick 2 it is at half
         // height.
         float grow = Math.min(1f, this.tickCount / 4f);
         for (int i = 0; i < 8; i++) {
-            double a = (this.random.nextDouble() * 2 - 1) * half * 0.9;
+            double a = (this.random.nextDouble() * 2 - 1) * halfWidth * 0.9;
             // whitewater crest
             Vec3 crest = this.position().add(side.scale(a)).add(dir.scale(0.9)).add(0, HEIGHT * grow * 0.85, 0);
             this.level().addParticle(ParticleTypes.SPLASH, crest.x, crest.y, crest.z,
@@ -234,13 +234,13 @@ public class MaridWave extends Projectile {
         }
         // mist curling off the spray
         if (this.random.nextInt(2) == 0) {
-            double a = (this.random.nextDouble() * 2 - 1) * half * 0.8;
+            double a = (this.random.nextDouble() * 2 - 1) * halfWidth * 0.8;
             Vec3 lip = this.position().add(side.scale(a)).add(dir.scale(1.1)).add(0, HEIGHT * grow * 0.75, 0);
             this.level().addParticle(ParticleTypes.CLOUD, lip.x, lip.y, lip.z,
                     dir.x * 0.12, 0.02, dir.z * 0.12);
         }
         // a thin cascade down the face
-        Vec3 drop = this.position().add(side.scale((this.random.nextDouble() * 2 - 1) * half)).add(dir.scale(0.6))
+        Vec3 drop = this.position().add(side.scale((this.random.nextDouble() * 2 - 1) * halfWidth)).add(dir.scale(0.6))
                 .add(0, HEIGHT * grow * 0.8, 0);
         this.level().addParticle(ParticleTypes.FALLING_WATER, drop.x, drop.y, drop.z, 0, 0, 0);
     }

@@ -138,8 +138,8 @@ public class OSItems {
      * ashen_grimoire:ritual_dummy/craft_pact_seal. Each name must be unique or registration fails
      * on the duplicate.
      */
-    private static DeferredItem<Item> dummy(String n) {
-        return ITEMS.register("ritual_dummy/"+n, () -> new DummyTooltipItem(new Item.Properties()));
+    private static DeferredItem<Item> dummy(String name) {
+        return ITEMS.register("ritual_dummy/"+name, () -> new DummyTooltipItem(new Item.Properties()));
     }
 
     // ------ Creative tab ------
@@ -172,8 +172,8 @@ public class OSItems {
     /**
      * Both registers must be attached, or neither the items nor the tab exist.
      */
-    public static void register(IEventBus e) {
-        ITEMS.register(e);
-        TABS.register(e);
+    public static void register(IEventBus eventBus) {
+        ITEMS.register(eventBus);
+        TABS.register(eventBus);
     }
 }

@@ -42,6 +42,6 @@ public class OSSchools {
                     SoundRegistry.EVOCATION_CAST,
                     OCCULT_MAGIC));
 
-    public static void register(IEventBus e) { SCHOOLS.register(e); }
+    public static void register(IEventBus eventBus) { SCHOOLS.register(eventBus); }
 
 }

@@ -37,5 +37,5 @@ public class OSSounds {
                 SoundEvent.createVariableRangeEvent(AshenGrimoire.id(name)));
     }
 
-    public static void register(IEventBus e) { SOUNDS.register(e); }
+    public static void register(IEventBus eventBus) { SOUNDS.register(eventBus); }
 }
