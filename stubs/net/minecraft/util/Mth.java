@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: not the real class.
 package net.minecraft.util;
 public class Mth {
+  public static final float TWO_PI = (float) (Math.PI * 2);
   public static int floor(double v) { return (int) Math.floor(v); }
   public static float sqrt(float v) { return (float) Math.sqrt(v); }
   public static float sin(float v) { return (float) Math.sin(v); }

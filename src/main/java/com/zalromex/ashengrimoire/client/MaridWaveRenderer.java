@@ -43,7 +43,7 @@ public class MaridWaveRenderer extends EntityRenderer<MaridWave> {
             {0.35F, 0.25F},
             {0.55F, 0.08F},
             {0.75F, 0.00F}};
-    private static final float FOAM[] = {0.0F, 0.05F, 0.1F, 0.2F, 0.45F, 0.75F, 0.9F, 1.0F, 0.95F, 0.9F, 0.6F, 0.3F, 0.15F, 0.1F, 0.2F, 0.45F};
+    private static final float[] FOAM = {0.0F, 0.05F, 0.1F, 0.2F, 0.45F, 0.75F, 0.9F, 1.0F, 0.95F, 0.9F, 0.6F, 0.3F, 0.15F, 0.1F, 0.2F, 0.45F};
     private static final int CREST = 4; // rows [CREST, length - 3] get the sideways ripple
 
     public MaridWaveRenderer(EntityRendererProvider.Context context) {
@@ -61,7 +61,7 @@ public class MaridWaveRenderer extends EntityRenderer<MaridWave> {
         if (size <= 0.0F) return;
         // Height never drops below a quarter of full size. For example, size 0.5 gives 2.8 × 0.625
         // = 1.75.
-        float height = 2.8F * (0.25F + 0.75F * size);
+        float height = MaridWave.HEIGHT * (0.25F + 0.75F * size);
         float width = wave.getWidth();
 
         TextureAtlasSprite sprite = Minecraft.getInstance().getTextureAtlas(InventoryMenu.BLOCK_ATLAS).apply(WATER);

@@ -251,7 +251,7 @@ public class ShubSpawn extends PathfinderMob implements IMagicSummon, GeoEntity 
                 // Spreads them evenly on a full circle. With 2 spawnlings the angles are 0 and pi,
                 // on opposite sides 0.8 blocks out. With 0 the loop never runs, so there is no
                 // division by zero.
-                float angle = i * 6.2831855f / spawnlings;
+                float angle = i * Mth.TWO_PI / spawnlings;
                 spawn.moveTo(this.getX() + Mth.cos(angle) * 0.8, this.getY() + 0.5,
                         this.getZ() + Mth.sin(angle) * 0.8, this.random.nextFloat() * 360f, 0f);
                 // Flings each one outward along its own angle, with an upward hop.
@@ -387,9 +387,6 @@ public class ShubSpawn extends PathfinderMob implements IMagicSummon, GeoEntity 
      */
     private class TentacleGrabGoal extends Goal {
         private int timer;
-
-        TentacleGrabGoal() {
-        }
 
         @Override
         public boolean canUse() {
