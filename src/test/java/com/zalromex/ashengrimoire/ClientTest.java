@@ -19,7 +19,7 @@ import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import org.junit.jupiter.api.*;
 
-/** C1 and C2: the Marid Wave and spirit renderers as the loader registered them. */
+/** The Marid Wave and spirit renderers as the loader registered them. */
 class ClientTest extends WorldTest {
     final BufferBuilder b = new BufferBuilder();
     int asked;

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.monster.Monster;
 import org.junit.jupiter.api.Test;
 
-/** E1: Spectral Chains holds movement, flight and jumping at zero while it lasts. */
+/** Spectral Chains holds movement, flight and jumping at zero while it lasts. */
 class EffectTest extends WorldTest {
     static final EntityType<Monster> MOB = EntityType.Builder.<Monster>of((t, l) -> new Monster(t, l) {}, MobCategory.MONSTER).build("mob");
     static { DefaultAttributes.put(MOB, Monster.createMonsterAttributes().add(Attributes.FLYING_SPEED).build()); }

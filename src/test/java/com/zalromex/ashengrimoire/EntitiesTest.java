@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** M1..M7: the mod's mobs, summons, wave and projectile ticked in a stand-in world. */
+/** The mod's mobs, summons, wave and projectile ticked in a stand-in world. */
 class EntitiesTest extends WorldTest {
     static class Odd extends PathfinderMob {
         Odd(EntityType<Odd> t, Level l) { super(t, l); }

@@ -29,7 +29,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** I1 to I9: the mod's items as a player holds, wears and uses them. */
+/** The mod's items as a player holds, wears and uses them. */
 class ItemsTest extends WorldTest {
     final DamageSources ds = level.damageSources();
     LivingEntity spirit() { return spawn(WANDERING_SPIRIT.get(), 2, 0); }

@@ -17,7 +17,7 @@ import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsE
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
-/** L1 and L2: what the loader registers, client side included, and the creative tab. */
+/** What the loader registers, client side included, and the creative tab. */
 class LoadingTest extends WorldTest {
     @Test void registers() {
         Map<String, Long> n = new HashMap<>();

@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** B1: the Spirit Scriptorium as a player places and uses it, then its refusals. */
+/** The Spirit Scriptorium as a player places and uses it, then its refusals. */
 class ScriptoriumTest extends WorldTest {
     final BlockPos pos = new BlockPos(2, 0, 0);
     final List<Supplier<Item>> books = List.of(BOOK_OF_BINDING_BOUND_FOLIOT, BOOK_OF_BINDING_BOUND_DJINNI, BOOK_OF_BINDING_BOUND_AFRIT, BOOK_OF_BINDING_BOUND_MARID);

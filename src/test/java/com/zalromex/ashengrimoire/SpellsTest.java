@@ -22,7 +22,7 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** S1..S12: each occult spell cast by the player through onCast. */
+/** Each occult spell cast by the player through onCast. */
 class SpellsTest extends WorldTest {
     ServerPlayer foe(double x, double z) {
         ServerPlayer p = new ServerPlayer(level);
